@@ -1,0 +1,6 @@
+package com.dalbevel.pgfixtool;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class second extends AppCompatActivity {
+}
