@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 //        initiation of the button
-        button = (Button) findViewById(R.id.button1);
+        button = findViewById(R.id.button1);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TextView version = (TextView) findViewById(R.id.textView15);
+        TextView version = findViewById(R.id.textView15);
         version.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
