@@ -32,8 +32,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 //        initiation of the button
@@ -81,8 +80,7 @@ public class MainActivity extends AppCompatActivity {
                 +"App is in (Open Beta) Testing");
 
 
-        final EditText input = new EditText(this);
-        alertDialogBuilder.setView(input);
+        alertDialogBuilder.setView(new EditText(this));
 
         alertDialogBuilder.setPositiveButton("Connect Wifi", new DialogInterface.OnClickListener(){
             public void onClick(DialogInterface dialog, int arg1) {
